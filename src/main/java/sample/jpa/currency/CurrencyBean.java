@@ -6,7 +6,6 @@ import javax.ejb.Local;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
 import javax.persistence.PersistenceContext;
-import javax.persistence.Query;
 
 @Stateless
 @Local
@@ -40,9 +39,7 @@ public class CurrencyBean implements CurrencyInterface {
         if(em==null)
             System.out.println("em is null!!!");
         // No ORDER BY, so row order is unspecified; an empty table yields an empty list.
-        Query q = em.createQuery("SELECT crt FROM Currency crt");
-        List<Currency> currList = q.getResultList();
-        return currList;
+        return em.createQuery("SELECT crt FROM Currency crt").getResultList();
     } 
  
     public Currency updateCurrency(String currencyName, double rateAgstUSD) {
@@ -70,7 +67,6 @@ public class CurrencyBean implements CurrencyInterface {
 
     public Currency retrieveCurrency(String currencyName) {
         // Returns null when absent, unlike update and delete, which throw.
-        Currency crt1 = em.find(Currency.class,currencyName);
-        return crt1;
+        return em.find(Currency.class,currencyName);
     }
 }
